@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
     TextView txt;
     private AdView adView;
     private com.google.android.gms.ads.AdView mAdView;
-    public static ArrayList<ListAppData> appLists = new ArrayList<>();
+    public static ArrayList<AppNotList> appLists = new ArrayList<>();
     public static ArrayList<AppNotList> appNotLists = new ArrayList<>();
 
 
@@ -96,21 +96,23 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        appLists.add(new ListAppData("WhatsApp Messenger", R.drawable.whatsapp, "com.whatsapp", "https://web.whatsapp.com"));
-        appLists.add(new ListAppData("Facebook ", R.drawable.facebook, "com.facebook.katana", "https://facebook.com"));
-        appLists.add(new ListAppData("revenuea lite", R.drawable.messengerlite, "com.facebook.mlite", "https://www.revenuea.com/"));
-        appLists.add(new ListAppData("Telegram", R.drawable.telegram, "org.telegram.revenuea", "https://web.telegram.org/"));
+        appLists.add(new AppNotList("WhatsApp Messenger", R.drawable.whatsapp, "com.whatsapp", "https://web.whatsapp.com"));
+        appLists.add(new AppNotList("Facebook ", R.drawable.facebook, "com.facebook.katana", "https://facebook.com"));
+        appLists.add(new AppNotList("revenuea lite", R.drawable.messengerlite, "com.facebook.mlite", "https://www.revenuea.com/"));
+        appLists.add(new AppNotList("Telegram", R.drawable.telegram, "org.telegram.revenuea", "https://web.telegram.org/"));
 
-        appLists.add(new ListAppData("Snapchat", R.drawable.snapchat, "com.snapchat.android", "https://www.snapchat.com/"));
-        appLists.add(new ListAppData("Instagram", R.drawable.instagram, "com.instagram.android", "https://www.instagram.com/?hl=en"));
-        appLists.add(new ListAppData("facebook lite", R.drawable.fblite, "com.facebook.lite", "https://facebook.com"));
-        appLists.add(new ListAppData("facebook revenuea", R.drawable.messenger, "com.facebook.orca", "https://www.revenuea.com/"));
-        appLists.add(new ListAppData("pinterest", R.drawable.pinterest, "com.pinterest", "https://in.pinterest.com/"));
-        appLists.add(new ListAppData("Skype", R.drawable.skype, "com.skype.raider", "https://web.skype.com"));
-        appLists.add(new ListAppData("Hangouts", R.drawable.hangouts, "com.google.android.talk", "https://hangouts.google.com/webchat/start"));
-        appLists.add(new ListAppData("Dailymotion", R.drawable.dailymotion, "com.dailymotion.dailymotion", "http://www.dailymotion.com"));
-        appLists.add(new ListAppData("Google+", R.drawable.google, "com.google.android.apps.plus", "https://plus.google.com"));
+        appLists.add(new AppNotList("Snapchat", R.drawable.snapchat, "com.snapchat.android", "https://www.snapchat.com/"));
+        appLists.add(new AppNotList("Instagram", R.drawable.instagram, "com.instagram.android", "https://www.instagram.com/?hl=en"));
+        appLists.add(new AppNotList("facebook lite", R.drawable.fblite, "com.facebook.lite", "https://facebook.com"));
+        appLists.add(new AppNotList("facebook revenuea", R.drawable.messenger, "com.facebook.orca", "https://www.revenuea.com/"));
+        appLists.add(new AppNotList("pinterest", R.drawable.pinterest, "com.pinterest", "https://in.pinterest.com/"));
+        appLists.add(new AppNotList("Skype", R.drawable.skype, "com.skype.raider", "https://web.skype.com"));
+        appLists.add(new AppNotList("Hangouts", R.drawable.hangouts, "com.google.android.talk", "https://hangouts.google.com/webchat/start"));
+        appLists.add(new AppNotList("Dailymotion", R.drawable.dailymotion, "com.dailymotion.dailymotion", "http://www.dailymotion.com"));
+        appLists.add(new AppNotList("Google+", R.drawable.google, "com.google.android.apps.plus", "https://plus.google.com"));
         Log.e("dddddd", "" + new ExtractorApkInfo(MainActivity.this).GetAllInstalledApkInfo());
+        // The list is static, so drop entries from an earlier visit before filling it again
+        appNotLists.clear();
         // Only entries 0 to 8 (WhatsApp through pinterest) are checked, so Skype and the entries
         // after it never go into appNotLists. The bound must stay at or below appLists.size().
         for (int i = 0; i < 9; i++) {

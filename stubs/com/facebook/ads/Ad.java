@@ -1,0 +1,6 @@
+/* Stand-in for the ad network's SDK: serves a test ad without any network. Not the real service. */
+package com.facebook.ads;
+
+public interface Ad {
+    void loadAd();
+}

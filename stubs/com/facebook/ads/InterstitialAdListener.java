@@ -1,0 +1,8 @@
+/* Stand-in for the ad network's SDK: serves a test ad without any network. Not the real service. */
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
