@@ -3,4 +3,7 @@ package com.facebook.ads;
 
 public interface Ad {
     void loadAd();
+
+    /** Drops the listener, so a load still on its way reports to no one. */
+    void destroy();
 }

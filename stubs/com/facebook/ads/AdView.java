@@ -24,4 +24,9 @@ public class AdView extends FrameLayout implements Ad {
             if (listener != null) listener.onAdLoaded(this);
         });
     }
+
+    @Override
+    public void destroy() {
+        listener = null;
+    }
 }

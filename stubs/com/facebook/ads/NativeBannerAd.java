@@ -26,6 +26,11 @@ public class NativeBannerAd implements Ad {
         });
     }
 
+    @Override
+    public void destroy() {
+        listener = null;
+    }
+
     public void unregisterView() {
     }
 

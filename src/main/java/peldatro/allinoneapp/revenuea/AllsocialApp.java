@@ -255,10 +255,10 @@ public class AllsocialApp extends AppCompatActivity {
 
                                 } else {
                                     interstitialAd1.show();
-                                    // The dialog is dismissed only after show() has been called.
-                                    pd.dismiss();
                                 }
                             }
+                            // Dismissed after show() when the ad is shown, and also when it is not.
+                            pd.dismiss();
                         }
                     }, 1000);
                 }
@@ -293,5 +293,14 @@ public class AllsocialApp extends AppCompatActivity {
         super.onBackPressed();
 
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Ads that load after the user has left report to no one, and no spinner stays on the window.
+        interstitialAd1.destroy();
+        nativeBannerAd.destroy();
+        pd.dismiss();
+        super.onDestroy();
     }
 }

@@ -168,6 +168,12 @@ public class JobsTest {
         assertTrue(spinner.isShowing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(spinner.isShowing());
+
+        // Ads that load after the user has left show nothing on the finished screen.
+        ActivityController<AllsocialApp> left = Robolectric.buildActivity(AllsocialApp.class).create().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((ViewGroup) left.get().findViewById(R.id.native_banner_ad_container)).getChildCount());
     }
 
     @Test
