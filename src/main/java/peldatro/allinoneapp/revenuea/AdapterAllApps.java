@@ -26,10 +26,10 @@ public class AdapterAllApps extends RecyclerView.Adapter<AdapterAllApps.MyViewHo
 
         @Override
     public void onBindViewHolder(AdapterAllApps.MyViewHolder holder, final int position) {
-        AppListModelClass nodeEntity = listModelClasses.get(position);
-        holder.title.setText(nodeEntity.getAppliName());
+        AppListModelClass appListModel = listModelClasses.get(position);
+        holder.title.setText(appListModel.getAppliName());
         // The icon is a drawable resource id, and Glide loads it into the cell.
-        Glide.with(context).load(nodeEntity.getAppicon()).into(holder.thumbnail);
+        Glide.with(context).load(appListModel.getAppicon()).into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -38,7 +38,7 @@ public class AllsocialApp extends AppCompatActivity {
     public static ArrayList<AppListModelClass> allAppListModels = new ArrayList<>();
 
 
-    private InterstitialAd interstitialAd1;
+    private InterstitialAd interstitialAd;
     //Fb Native Starts
     private NativeBannerAd nativeBannerAd;
     private RelativeLayout nativeBannerAdContainer;
@@ -218,13 +218,13 @@ public class AllsocialApp extends AppCompatActivity {
 
 
 
-            interstitialAd1 = new InterstitialAd(this, getString(R.string.fb_inter));
-            interstitialAd1.loadAd();
+            interstitialAd = new InterstitialAd(this, getString(R.string.fb_inter));
+            interstitialAd.loadAd();
         // The dialog is created before the listener is attached, because onAdLoaded calls
         // pd.show().
         pd=new TransparentProgressDialog(AllsocialApp.this, R.drawable.spinner);
         try {
-            interstitialAd1.setAdListener(new InterstitialAdListener() {
+            interstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
                     // Interstitial displayed callback
@@ -250,11 +250,11 @@ public class AllsocialApp extends AppCompatActivity {
                             // State is checked again after the delay, because the ad may have been
                             // cleared or invalidated in the meantime. An invalidated ad is not
                             // shown.
-                            if (interstitialAd1 != null && interstitialAd1.isAdLoaded()) {
-                                if (interstitialAd1.isAdInvalidated()) {
+                            if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                                if (interstitialAd.isAdInvalidated()) {
 
                                 } else {
-                                    interstitialAd1.show();
+                                    interstitialAd.show();
                                 }
                             }
                             // Dismissed after show() when the ad is shown, and also when it is not.
@@ -273,7 +273,7 @@ public class AllsocialApp extends AppCompatActivity {
                     // Ad impression logged callback
                 }
             });
-            interstitialAd1.loadAd();
+            interstitialAd.loadAd();
         }catch (Exception e){
 
         }
@@ -298,7 +298,7 @@ public class AllsocialApp extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         // Ads that load after the user has left report to no one, and no spinner stays on the window.
-        interstitialAd1.destroy();
+        interstitialAd.destroy();
         nativeBannerAd.destroy();
         pd.dismiss();
         super.onDestroy();

@@ -19,14 +19,14 @@ import java.util.ArrayList;
  */
 public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> {
      private Context mContext;
-    private ArrayList<AppNotList> albumList;
+    private ArrayList<AppNotList> appNotLists;
     /**
      * Set to the bound position of the most recently tapped item.
      */
     int pos;
     @Override
     public int getItemCount() {
-        return albumList.size();
+        return appNotLists.size();
     }
 
     @Override
@@ -51,17 +51,17 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
         }
     }
 
-    public AppsAdapter(Context mContext, ArrayList<AppNotList> albumList) {
+    public AppsAdapter(Context mContext, ArrayList<AppNotList> appNotLists) {
         this.mContext = mContext;
-        this.albumList = albumList;
+        this.appNotLists = appNotLists;
        }
 
     @Override
     public void onBindViewHolder(AppsAdapter.MyViewHolder holder, final int position) {
-        AppNotList albumList1 = albumList.get(position);
-        holder.title.setText(albumList1.getAppname());
+        AppNotList appNotList = appNotLists.get(position);
+        holder.title.setText(appNotList.getAppname());
         // getAppicon returns a drawable resource id, which Glide loads into the thumbnail.
-        Glide.with(mContext).load(albumList1.getAppicon()).into(holder.thumbnail);
+        Glide.with(mContext).load(appNotList.getAppicon()).into(holder.thumbnail);
         holder.thumbnail.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -69,7 +69,7 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                 // The URL is read from the list at click time, using the position captured when
                 // the row was bound.
-                customTabsIntent.launchUrl(mContext,Uri.parse(albumList.get(position).getUrl()));
+                customTabsIntent.launchUrl(mContext,Uri.parse(appNotLists.get(position).getUrl()));
             }
         });
 

@@ -19,7 +19,7 @@ import java.util.List;
  * and tapping a card launches that app.
  */
 public class CardAppAapter extends RecyclerView.Adapter<CardAppAapter.ViewHolder> {
-      List<String> StringList;
+      List<String> packageNames;
       Context mContext;
       /**
        * Package name of the most recently tapped card.
@@ -30,7 +30,7 @@ public class CardAppAapter extends RecyclerView.Adapter<CardAppAapter.ViewHolder
       public CardAppAapter(Context context, List<String> AppList) {
 
             this.mContext = context;
-            StringList = AppList;
+            packageNames = AppList;
       }
 
 
@@ -50,7 +50,7 @@ public class CardAppAapter extends RecyclerView.Adapter<CardAppAapter.ViewHolder
                   // resolved again each time a row is bound.
                   ExtractorApkInfo extractorApkInfo = new ExtractorApkInfo(mContext);
                   // Declared final so the click listener can capture it.
-                  final String ApplicationPackageName = StringList.get(i);
+                  final String ApplicationPackageName = packageNames.get(i);
                   String ApplicationName = extractorApkInfo.GetAppName(ApplicationPackageName);
                   Drawable ApplicationIcon = extractorApkInfo.getAppIconByPackageName(ApplicationPackageName);
                   holder.TxtAppName.setText(ApplicationName);
@@ -81,7 +81,7 @@ public class CardAppAapter extends RecyclerView.Adapter<CardAppAapter.ViewHolder
 
       @Override
       public int getItemCount() {
-            return StringList.size();
+            return packageNames.size();
       }
 
 

@@ -32,7 +32,7 @@ public  class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         private TextView appName;
-        LinearLayout relativeLayout;
+        LinearLayout rowLayout;
         private ImageView appIcone;
 
 
@@ -41,7 +41,7 @@ public  class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
 
             appName = (TextView) v.findViewById(R.id.appName1);
             appIcone = (ImageView) v.findViewById(R.id.appIcon1);
-            relativeLayout = (LinearLayout) v.findViewById(R.id.rel);
+            rowLayout = (LinearLayout) v.findViewById(R.id.rel);
 
 
         }
@@ -72,7 +72,7 @@ public  class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         if (!activity.isFinishing()) {
             Glide.with(activity).load(AppDetail.Appicon.get(i)).into(holder.appIcone);
         }
-        holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
+        holder.rowLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 final String url = AppDetail.Applink.get(i).toString();

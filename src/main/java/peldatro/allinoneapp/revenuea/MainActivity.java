@@ -134,19 +134,19 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        RecyclerView mInatalledRecyclerview = (RecyclerView) findViewById(R.id.Recycler_Installed);
+        RecyclerView installedRecyclerView = (RecyclerView) findViewById(R.id.Recycler_Installed);
         // Two columns.
-        mInatalledRecyclerview.setLayoutManager(new GridLayoutManager(this, 2));
+        installedRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Built from a fresh scan of installed apps, not from appLists.
         cardAppAapter = new CardAppAapter(this, new ExtractorApkInfo(MainActivity.this).GetAllInstalledApkInfo());
-        mInatalledRecyclerview.setAdapter(cardAppAapter);
+        installedRecyclerView.setAdapter(cardAppAapter);
 
-        RecyclerView NotifsList = (RecyclerView) findViewById(R.id.Recycler_not);
-        NotifsList.setHasFixedSize(true);
+        RecyclerView notInstalledRecyclerView = (RecyclerView) findViewById(R.id.Recycler_not);
+        notInstalledRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
-        NotifsList.setLayoutManager(mLayoutManager);
+        notInstalledRecyclerView.setLayoutManager(mLayoutManager);
         AppsAdapter appsAdapter = new AppsAdapter(this, appNotLists);
-        NotifsList.setAdapter(appsAdapter);
+        notInstalledRecyclerView.setAdapter(appsAdapter);
 
 
     }
