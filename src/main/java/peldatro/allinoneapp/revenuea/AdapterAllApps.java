@@ -66,8 +66,8 @@ public class AdapterAllApps extends RecyclerView.Adapter<AdapterAllApps.MyViewHo
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.name);
-            thumbnail = (ImageView) view.findViewById(R.id.installed_image);
+            title = view.findViewById(R.id.name);
+            thumbnail = view.findViewById(R.id.installed_image);
 
         }
     }

@@ -86,7 +86,7 @@ public class AllsocialApp extends AppCompatActivity {
                 nativeBannerAd.unregisterView();
 
                 // Add the Ad view into the ad container.
-                nativeBannerAdContainer = (RelativeLayout) findViewById(R.id.native_banner_ad_container);
+                nativeBannerAdContainer = findViewById(R.id.native_banner_ad_container);
                 LayoutInflater inflater = LayoutInflater.from(AllsocialApp.this);
                 // Inflate the Ad view.
                 adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeBannerAdContainer, false);
@@ -95,7 +95,7 @@ public class AllsocialApp extends AppCompatActivity {
                 nativeBannerAdContainer.addView(adView);
 
                 // Create native UI using the ad metadata.
-                RelativeLayout adChoicesContainer = (RelativeLayout)adView.findViewById(R.id.ad_choices_container);
+                RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(AllsocialApp.this, nativeBannerAd, true);
                 // Index 0 places the AdChoices view first inside its container.
                 adChoicesContainer.addView(adChoicesView, 0);
@@ -204,7 +204,7 @@ public class AllsocialApp extends AppCompatActivity {
         allAppListModels.add(new AppListModelClass("yelp", "https://www.yelp.com/", R.drawable.yelp));
         allAppListModels.add(new AppListModelClass("zoosk", "https://www.zoosk.com", R.drawable.zoosk));
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.allApps_recycler);
+        RecyclerView recyclerView = findViewById(R.id.allApps_recycler);
         // Tells the RecyclerView that item changes do not alter its own size, so it can skip
         // relayout of itself.
         recyclerView.setHasFixedSize(true);
@@ -280,7 +280,7 @@ public class AllsocialApp extends AppCompatActivity {
 
         //Fb Native
 
-        txt=(TextView)findViewById(R.id.nativestatus);
+        txt=findViewById(R.id.nativestatus);
         // Placeholder text shown until the native banner loads and onAdLoaded clears it.
         txt.setText("LOADING...");
 

@@ -44,9 +44,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.MyViewHolder> 
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.name);
+            title = view.findViewById(R.id.name);
             // count and overflow are not set by this constructor.
-            thumbnail = (ImageView) view.findViewById(R.id.installed_image);
+            thumbnail = view.findViewById(R.id.installed_image);
 
         }
     }

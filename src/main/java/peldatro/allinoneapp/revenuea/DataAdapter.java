@@ -39,9 +39,9 @@ public  class DataAdapter extends RecyclerView.Adapter<DataAdapter.ViewHolder> {
         public ViewHolder(View v) {
             super(v);
 
-            appName = (TextView) v.findViewById(R.id.appName1);
-            appIcone = (ImageView) v.findViewById(R.id.appIcon1);
-            rowLayout = (LinearLayout) v.findViewById(R.id.rel);
+            appName = v.findViewById(R.id.appName1);
+            appIcone = v.findViewById(R.id.appIcon1);
+            rowLayout = v.findViewById(R.id.rel);
 
 
         }

@@ -47,7 +47,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main_app_activity);
-        TextView all = (TextView) findViewById(R.id.all);
+        TextView all = findViewById(R.id.all);
         all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -57,10 +57,10 @@ public class MainActivity extends AppCompatActivity {
         });
 
         /*fb add*/
-        txt = (TextView) findViewById(R.id.nativestatus);
+        txt = findViewById(R.id.nativestatus);
         // Stays as "LOADING..." if the ad fails, because only onAdLoaded clears it.
         txt.setText("LOADING...");
-        RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+        RelativeLayout adContainer = findViewById(R.id.adViewContainer);
 
 
         adView = new AdView(this,
@@ -134,14 +134,14 @@ public class MainActivity extends AppCompatActivity {
         }
 
 
-        RecyclerView installedRecyclerView = (RecyclerView) findViewById(R.id.Recycler_Installed);
+        RecyclerView installedRecyclerView = findViewById(R.id.Recycler_Installed);
         // Two columns.
         installedRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         // Built from a fresh scan of installed apps, not from appLists.
         cardAppAapter = new CardAppAapter(this, new ExtractorApkInfo(MainActivity.this).GetAllInstalledApkInfo());
         installedRecyclerView.setAdapter(cardAppAapter);
 
-        RecyclerView notInstalledRecyclerView = (RecyclerView) findViewById(R.id.Recycler_not);
+        RecyclerView notInstalledRecyclerView = findViewById(R.id.Recycler_not);
         notInstalledRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         notInstalledRecyclerView.setLayoutManager(mLayoutManager);
