@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** One test a job of the app, through its activities as the manifest starts them. */
+/** Tests of the app's screens and lists, through its activities as the manifest starts them. */
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class SocialAppsTest {
 
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
